@@ -56,4 +56,11 @@ public class MuNPExTransducerTest {
     assertTrue(dialog.contains("defaultValueString=resources/en-np_main.jape;"));
     assertFalse(dialog.matches("(?s).*name=(binaryGrammarURL|ontology);.*"));
   }
+
+  @Test
+  public void frenchChunkerMarksNounPhrasesWithItsDefaultGrammar() throws Exception {
+    assertEquals(Arrays.asList("le petit chat noir", "la table", "Marie"),
+        chunk(MuNPExFRTransducer.class, "le/DET:ART petit/ADJ chat/NOM noir/ADJ dort/VER:pres"
+            + " sur/PRP la/DET:ART table/NOM de/PRP Marie/NAM"));
+  }
 }
