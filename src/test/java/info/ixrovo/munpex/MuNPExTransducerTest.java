@@ -52,7 +52,7 @@ public class MuNPExTransducerTest {
         chunk(MuNPExENTransducer.class, "John/NNP Smith/NNP bought/VBD three/CD new/JJ cars/NNS"
             + " in/IN the/DT big/JJ city/NN"));
     String dialog = Gate.getCreoleRegister().get(MuNPExENTransducer.class.getName())
-        .getParameterList().getInitimeParameters().toString();
+        .getParameterList().toString();
     assertTrue(dialog.contains("defaultValueString=resources/en-np_main.jape;"));
     assertFalse(dialog.matches("(?s).*name=(binaryGrammarURL|ontology);.*"));
   }
